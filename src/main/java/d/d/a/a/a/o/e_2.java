@@ -1,0 +1,7 @@
+package d.d.a.a.a.o;
+
+/**
+ * Base of the signal collectors.
+ */
+public abstract class e_2 {
+}
