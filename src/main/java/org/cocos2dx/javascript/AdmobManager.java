@@ -27,7 +27,7 @@ import com.google.android.gms.ads.n;
 import com.google.android.gms.ads.r;
 import com.google.android.gms.ads.v;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
 
@@ -332,7 +332,7 @@ public class AdmobManager {
             Log.d(TAG, "The rewarded ad wasn't ready yet.");
             AdmobManager.getInstance().activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    e_2 params = new e_2();
+                    JSONObject params = new JSONObject();
                     params.put("code", "success");
                     JSFunction.callJsFunction("showRewardAd",params);
                 }
@@ -389,7 +389,7 @@ public class AdmobManager {
                     public void run() {
                         blnLoadRewardedAd = false;
                         //                关闭广告时回传js数据
-                        e_2 params = new e_2();
+                        JSONObject params = new JSONObject();
                         params.put("code", "success");
                         JSFunction.callJsFunction("showRewardAd",params);
                     }
@@ -407,7 +407,7 @@ public class AdmobManager {
             AdmobManager.getInstance().activity.runOnUiThread(new Runnable() {
                 public void run() {
                     blnLoadInterstitialAd = false;
-                    e_2 params = new e_2();
+                    JSONObject params = new JSONObject();
                     params.put("code", "success");
                     JSFunction.callJsFunction("showInitRewardAd",params);
                 }
@@ -465,7 +465,7 @@ public class AdmobManager {
                             public void run() {
                                 blnLoadInterstitialAd = false;
 //                关闭广告时回传js数据
-                                e_2 params = new e_2();
+                                JSONObject params = new JSONObject();
                                 params.put("code", "success");
                                 // "type" 1 marks a reward actually earned, as opposed to the
                                 // not-ready reply.

@@ -14,7 +14,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import org.cocos2dx.javascript.bridge.JSFunction;
 
@@ -161,12 +161,12 @@ public class UnityAdManager implements IUnityAdsInitializationListener {
             // reports "fail".
             if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
 //                关闭广告时回传js数据
-                e_2 params = new e_2();
+                JSONObject params = new JSONObject();
                 params.put("code", "success");
                 JSFunction.callJsFunction(UnityAdManager.getInstance().eventName, params);
             } else {
 //                关闭广告时回传js数据
-                e_2 params = new e_2();
+                JSONObject params = new JSONObject();
                 params.put("code", "fail");
                 JSFunction.callJsFunction(UnityAdManager.getInstance().eventName, params);
             }
@@ -191,7 +191,7 @@ public class UnityAdManager implements IUnityAdsInitializationListener {
             getInstance().mainActive.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    e_2 params = new e_2();
+                    JSONObject params = new JSONObject();
                     params.put("code", "fail");
                     JSFunction.callJsFunction(UnityAdManager.getInstance().eventName, params);
                 }

@@ -2,7 +2,7 @@ package org.cocos2dx.javascript.bridge;
 
 import static org.junit.Assert.assertEquals;
 
-import d.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class JSFunctionTest {
 
     @Test
     public void callsTheGameFunctionWithParamsAsJson() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("code", "success");
         JSFunction.callJsFunction("showRewardAd", params);
         params.put("type", 1);
