@@ -12,20 +12,23 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.j;
-import com.google.android.gms.ads.j0.c_2;
-import com.google.android.gms.ads.j0.d_2;
-import com.google.android.gms.ads.k0.a;
-import com.google.android.gms.ads.k0.b_2;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.n;
-import com.google.android.gms.ads.r;
-import com.google.android.gms.ads.v;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -45,9 +48,9 @@ public class AdmobManager {
     boolean isLoading;
     boolean isLoadingAds;
 
-    private a rewardedInterstitialAd;
-    private c_2 rewardedAd;
-    private j bannerAdView;
+    private RewardedInterstitialAd rewardedInterstitialAd;
+    private RewardedAd rewardedAd;
+    private AdView bannerAdView;
 
     public boolean blnLoadRewardedAd = false;
     public boolean blnLoadInterstitialAd = false;
@@ -109,23 +112,23 @@ public class AdmobManager {
             public void run() {
                 // Sets the global request configuration before the banner request is built, so it
                 // applies to this request and later ones.
-                v configuration = new v.a()
-                        .b(Arrays.asList("ABCDEF012345")).a();
+                RequestConfiguration configuration = new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Arrays.asList("ABCDEF012345")).build();
                 MobileAds.setRequestConfiguration(configuration);
                 //        banner布局
                 bannerLayout = new LinearLayout(AdmobManager.getInstance().activity);
                 bannerLayout.setOrientation(LinearLayout.VERTICAL);
 //        添加banner广告
-                bannerAdView = new j(AdmobManager.getInstance().activity);
+                bannerAdView = new AdView(AdmobManager.getInstance().activity);
 
-                bannerAdView.setAdSize(h.a);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.setAdUnitId(AD_BANNER_UNIT_ID);
 
-                g adRequest = new g.a().c();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 // The view is put in the layout before its load starts.
                 bannerLayout.addView(bannerAdView);
-                bannerAdView.b(adRequest);
+                bannerAdView.loadAd(adRequest);
                 FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -139,21 +142,21 @@ public class AdmobManager {
                 bannerLayout.setVisibility(View.VISIBLE);
 
                 //        设置 banner 的状态监听
-                bannerAdView.setAdListener(new com.google.android.gms.ads.d_2() {
+                bannerAdView.setAdListener(new AdListener() {
                     @Override
-                    public void e(n loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 //                             广告加载失败执行的操作
-                        System.out.println("cocos 横幅加载失败" + loadAdError.c());
+                        System.out.println("cocos 横幅加载失败" + loadAdError.getMessage());
                     }
 
                     @Override
-                    public void o() {
+                    public void onAdLoaded() {
 //                           广告加载成功执行的操作
                         System.out.println("cocos 横幅加载成功");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdClosed() {
                     }
 
                     @Override
@@ -161,7 +164,7 @@ public class AdmobManager {
                     }
 
                     @Override
-                    public void p() {
+                    public void onAdOpened() {
                     }
                 });
 
@@ -188,14 +191,14 @@ public class AdmobManager {
                 if (rewardedAd == null) {
                     blnLoadRewardedAd = false;
                     isLoading = true;
-                    g adRequest = new g.a().c();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    c_2.b(activity.getApplicationContext(), AD_UNIT_ID, adRequest, new d_2() {
+                    RewardedAd.load(activity.getApplicationContext(), AD_UNIT_ID, adRequest, new RewardedAdLoadCallback() {
                                 @Override
-                                public void a(n loadAdError) {
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // Handle the error.
-                                    Log.d(TAG, "激励视频加载失败：" + loadAdError.c());
-                                    System.out.println("cocos激励视频加载失败：" + loadAdError.c());
+                                    Log.d(TAG, "激励视频加载失败：" + loadAdError.getMessage());
+                                    System.out.println("cocos激励视频加载失败：" + loadAdError.getMessage());
                                     rewardedAd = null;
                                     isLoading = false;
                                     blnLoadRewardedAd = false;
@@ -205,7 +208,7 @@ public class AdmobManager {
                                 }
 
                                 @Override
-                                public void b(c_2 ad) {
+                                public void onAdLoaded(RewardedAd ad) {
                                     AdmobManager.getInstance().rewardedAd = ad;
                                     Log.d(TAG, "cocos onAdLoaded");
                                     isLoading = false;
@@ -228,15 +231,15 @@ public class AdmobManager {
                 if (rewardedInterstitialAd == null) {
                     isLoadingAds = true;
                     blnLoadInterstitialAd = false;
-                    g adRequest = new g.a().c();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    a.b(AdmobManager.getInstance().activity,
-                            INIT_AD_UNIT_ID, adRequest, new b_2() {
+                    RewardedInterstitialAd.load(AdmobManager.getInstance().activity,
+                            INIT_AD_UNIT_ID, adRequest, new RewardedInterstitialAdLoadCallback() {
 
                                 @Override
-                                public void a(n loadAdError) {
-                                    Log.d(TAG, "onAdFailedToLoad: " + loadAdError.c());
-                                    System.out.println("cocos插页视频加载失败：" + loadAdError.c());
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    Log.d(TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
+                                    System.out.println("cocos插页视频加载失败：" + loadAdError.getMessage());
                                     rewardedInterstitialAd = null;
                                     isLoadingAds = false;
                                     blnLoadInterstitialAd = false;
@@ -244,7 +247,7 @@ public class AdmobManager {
                                 }
 
                                 @Override
-                                public void b(a ad) {
+                                public void onAdLoaded(RewardedInterstitialAd ad) {
                                     Log.d(TAG, "cocos inital onAdLoaded");
                                     reLoadInitAdCount = 0;
                                     rewardedInterstitialAd = ad;
@@ -304,7 +307,7 @@ public class AdmobManager {
      * Converts the banner width from pixels to dp. For example, 1080 px at density 2.75 gives 392
      * dp. Needs bannerLayout, so loadBannerAd must have run first.
      */
-    private h getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -321,7 +324,7 @@ public class AdmobManager {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return h.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     //    显示全屏广告
@@ -339,10 +342,10 @@ public class AdmobManager {
             });
             return;
         }
-        // The content callback is set before d() shows the ad, so dismissal and failure are seen.
-        rewardedAd.c(new m() {
+        // The content callback is set before show() shows the ad, so dismissal and failure are seen.
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 rewardedAd = null;
                 blnLoadRewardedAd = false;
@@ -352,10 +355,10 @@ public class AdmobManager {
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
                 Log.d(TAG, "onAdFailedToShowFullScreenContent");
-                System.out.println("cocos激励视频展示失败：" + adError.c());
+                System.out.println("cocos激励视频展示失败：" + adError.getMessage());
                 // A show failure clears the ad but starts no load here. loadAd can start one,
                 // because isLoading is already false.
                 rewardedAd = null;
@@ -369,17 +372,17 @@ public class AdmobManager {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
                 Log.d(TAG, "onAdShowedFullScreenContent");
             }
         });
-        rewardedAd.d(AdmobManager.getInstance().activity, new r() {
+        rewardedAd.show(AdmobManager.getInstance().activity, new OnUserEarnedRewardListener() {
             @Override
-            public void a(com.google.android.gms.ads.j0.b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                int rewardAmount = rewardItem.b();
-                String rewardType = rewardItem.a();
+                int rewardAmount = rewardItem.getAmount();
+                String rewardType = rewardItem.getType();
                 // The flag is cleared here and again on the UI thread below, so it is false before
                 // and after the JS call.
                 blnLoadRewardedAd = false;
@@ -414,9 +417,9 @@ public class AdmobManager {
             });
             return;
         }
-        rewardedInterstitialAd.c(new m() {
+        rewardedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 rewardedInterstitialAd = null;
                 blnLoadInterstitialAd = false;
@@ -426,9 +429,9 @@ public class AdmobManager {
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // Called when ad fails to show.
-                Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.c());
+                Log.d(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 // Unlike the rewarded path, a show failure here starts the next load straight
                 // away.
                 rewardedInterstitialAd = null;
@@ -444,18 +447,18 @@ public class AdmobManager {
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 // Called when ad is shown.
                 Log.d(TAG, "onAdShowedFullScreenContent");
             }
         });
 
-        rewardedInterstitialAd.d(AdmobManager.getInstance().activity,
-                new r() {
+        rewardedInterstitialAd.show(AdmobManager.getInstance().activity,
+                new OnUserEarnedRewardListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.j0.b_2 rewardItem) {
+                    public void onUserEarnedReward(RewardItem rewardItem) {
                         Log.d(TAG, "The user earned the reward.");
-                        int rewardAmount = rewardItem.b();
+                        int rewardAmount = rewardItem.getAmount();
                         System.out.println(rewardAmount);
                         blnLoadInterstitialAd = false;
 
@@ -495,19 +498,19 @@ public class AdmobManager {
      */
     public void onPause() {
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.pause();
         }
     }
 
     public void onResume() {
         if (bannerAdView != null) {
-            bannerAdView.d();
+            bannerAdView.resume();
         }
     }
 
     public void onDestroy() {
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class AppActivityTest {
             assertTrue(admob.blnLoadRewardedAd);
             ViewGroup content = activity.findViewById(android.R.id.content);
             LinearLayout banner = (LinearLayout) content.getChildAt(content.getChildCount() - 1);
-            assertTrue(banner.getChildAt(0) instanceof j);
+            assertTrue(banner.getChildAt(0) instanceof AdView);
             assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
             assertEquals(View.VISIBLE, banner.getVisibility());
 

@@ -15,13 +15,13 @@ public class MobileAds {
     /** Set only by a test: loads, shows and query generation then fail with a message. */
     public static boolean standInFails = false;
 
-    private static v requestConfiguration;
+    private static RequestConfiguration requestConfiguration;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
-    public static void setRequestConfiguration(v configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 

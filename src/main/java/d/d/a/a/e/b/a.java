@@ -1,13 +1,13 @@
 package d.d.a.a.e.b;
 
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Builds the ad request that signals are generated for.
  */
 public class a {
 
-    public g a() {
-        return new g.a().c();
+    public AdRequest a() {
+        return new AdRequest.Builder().build();
     }
 }

@@ -3,7 +3,7 @@ package d.d.a.a.e.d;
 /**
  * Relays the two SDK load results to the wrapped callback.
  */
-public class ScarLoadCallback extends com.google.android.gms.ads.i0.b_2 {
+public class ScarLoadCallback extends com.google.android.gms.ads.query.QueryInfoGenerationCallback {
   private d.d.a.a.a.o.a callback;
   private String adUnitId;
 
@@ -12,15 +12,15 @@ public class ScarLoadCallback extends com.google.android.gms.ads.i0.b_2 {
     this.callback = callback;
   }
 
-  @Override public void a(String adError) {
+  @Override public void onFailure(String adError) {
     callback.b(adError);
   }
 
   /**
-   * Reports the unit id given at construction, together with the signal's b() value and the signal
+   * Reports the unit id given at construction, together with the signal's query and the signal
    * itself.
    */
-  @Override public void b(com.google.android.gms.ads.i0.a signal) {
-    callback.a(adUnitId, signal.b(), signal);
+  @Override public void onSuccess(com.google.android.gms.ads.query.QueryInfo signal) {
+    callback.a(adUnitId, signal.getQuery(), signal);
   }
 }

@@ -17,8 +17,8 @@ public class b_2 extends e_2 implements c_2 {
   @Override
   public void c(Context context, String signal, boolean isInterstitial, d.d.a.a.a.a listener, f handler) {
     // isInterstitial picks the INTERSTITIAL format; false always requests REWARDED.
-    com.google.android.gms.ads.i0.a.a(context,
-        isInterstitial ? com.google.android.gms.ads.b_2.INTERSTITIAL : com.google.android.gms.ads.b_2.REWARDED,
+    com.google.android.gms.ads.query.QueryInfo.generate(context,
+        isInterstitial ? com.google.android.gms.ads.AdFormat.INTERSTITIAL : com.google.android.gms.ads.AdFormat.REWARDED,
         requestProvider.a(),
         new ScarLoadCallback(signal, new d_2<>(listener, handler)));
   }

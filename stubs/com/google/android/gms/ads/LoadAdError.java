@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the Google Mobile Ads SDK (no ad service here): a load error. */
-public class n extends a {
-    public n(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

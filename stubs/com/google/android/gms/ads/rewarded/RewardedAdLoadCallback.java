@@ -1,7 +1,7 @@
-package com.google.android.gms.ads.j0;
+package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.FullScreenAd;
 
 /** Stand-in for the Google Mobile Ads SDK (no ad service here): the rewarded ad's load callback. */
-public interface d_2 extends FullScreenAd.LoadCallback<c_2> {
+public interface RewardedAdLoadCallback extends FullScreenAd.LoadCallback<RewardedAd> {
 }

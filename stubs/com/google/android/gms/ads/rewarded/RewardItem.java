@@ -1,20 +1,20 @@
-package com.google.android.gms.ads.j0;
+package com.google.android.gms.ads.rewarded;
 
 /** Stand-in for the Google Mobile Ads SDK (no ad service here): the reward item. */
-public class b_2 {
+public class RewardItem {
     private final String type;
     private final int amount;
 
-    public b_2(String type, int amount) {
+    public RewardItem(String type, int amount) {
         this.type = type;
         this.amount = amount;
     }
 
-    public String a() {
+    public String getType() {
         return type;
     }
 
-    public int b() {
+    public int getAmount() {
         return amount;
     }
 }

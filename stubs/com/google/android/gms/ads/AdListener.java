@@ -1,14 +1,14 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the Google Mobile Ads SDK (no ad service here): the banner's listener. */
-public interface d_2 {
-    void e(n loadAdError);
+public interface AdListener {
+    void onAdFailedToLoad(LoadAdError loadAdError);
 
-    void o();
+    void onAdLoaded();
 
-    void d();
+    void onAdClosed();
 
     void onAdClicked();
 
-    void p();
+    void onAdOpened();
 }

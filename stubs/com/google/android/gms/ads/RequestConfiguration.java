@@ -3,23 +3,23 @@ package com.google.android.gms.ads;
 import java.util.List;
 
 /** Stand-in for the Google Mobile Ads SDK (no ad service here): the request configuration, naming the test devices. */
-public class v {
+public class RequestConfiguration {
     private final List<String> testDeviceIds;
 
-    private v(List<String> testDeviceIds) {
+    private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
-    public static class a {
+    public static class Builder {
         private List<String> testDeviceIds = List.of();
 
-        public a b(List<String> testDeviceIds) {
+        public Builder setTestDeviceIds(List<String> testDeviceIds) {
             this.testDeviceIds = testDeviceIds;
             return this;
         }
 
-        public v a() {
-            return new v(testDeviceIds);
+        public RequestConfiguration build() {
+            return new RequestConfiguration(testDeviceIds);
         }
     }
 }

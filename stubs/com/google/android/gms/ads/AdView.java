@@ -9,17 +9,17 @@ import android.view.View;
  * Stand-in for the Google Mobile Ads SDK (no ad service here): the banner view, a grey block of its ad size. A load reports to the listener that is set
  * when its result is posted.
  */
-public class j extends View {
+public class AdView extends View {
     private static final String TAG = "AdView";
-    private d_2 listener;
+    private AdListener listener;
     private String adUnitId;
 
-    public j(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(h size) {
+    public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
         setMinimumWidth((int) (size.width * density));
         setMinimumHeight((int) (size.height * density));
@@ -29,29 +29,29 @@ public class j extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(d_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(g request) {
+    public void loadAd(AdRequest request) {
         MobileAds.post(() -> {
             if (MobileAds.standInFails) {
-                listener.e(new n("stand-in banner load failure"));
+                listener.onAdFailedToLoad(new LoadAdError("stand-in banner load failure"));
             } else {
-                listener.o();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
         Log.d(TAG, "destroy");
     }
 
-    public void c() {
+    public void pause() {
         Log.d(TAG, "pause");
     }
 
-    public void d() {
+    public void resume() {
         Log.d(TAG, "resume");
     }
 }
