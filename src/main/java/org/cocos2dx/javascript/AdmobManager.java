@@ -135,8 +135,7 @@ public class AdmobManager {
                 );
                 params1.gravity = Gravity.BOTTOM;
 //        // 将广告添加到界面中
-                AppActivity mContext = (AppActivity) AdmobManager.getInstance().activity;
-                mContext.addContentView(bannerLayout, params1);
+                AdmobManager.getInstance().activity.addContentView(bannerLayout, params1);
 
 //                设置为显示状态
                 bannerLayout.setVisibility(View.VISIBLE);
@@ -204,7 +203,7 @@ public class AdmobManager {
                                     blnLoadRewardedAd = false;
                                     // Every failure schedules another attempt about one second
                                     // later, so a unit that keeps failing keeps retrying.
-                                    delayLoadAd1();
+                                    delayLoadRewardedAd();
                                 }
 
                                 @Override
@@ -262,7 +261,7 @@ public class AdmobManager {
     }
 
     //    全屏广告加载失败，后期再重新加载
-    private void delayLoadAd1() {
+    private void delayLoadRewardedAd() {
         // Sleeps on a background thread so the UI thread is not blocked. loadRewardedAd reposts to
         // the UI thread itself. An interrupt skips the retry.
         Thread thread = new Thread(new Runnable() {
@@ -282,7 +281,7 @@ public class AdmobManager {
 
     //    插页广告加载失败，后期再重新加载
     private void delayLoadInitalAd() {
-        // Same delay-then-reload pattern as delayLoadAd1, for the interstitial.
+        // Same delay-then-reload pattern as delayLoadRewardedAd, for the interstitial.
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
@@ -485,8 +484,7 @@ public class AdmobManager {
     public void hideBannerAd() {
         // INVISIBLE hides the banner but keeps its space in the layout. Nothing here makes it
         // visible again; only a new loadBannerAd shows a banner.
-        AppActivity appActivity = (AppActivity) AdmobManager.getInstance().activity;
-        appActivity.runOnUiThread(new Runnable() {
+        AdmobManager.getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
                 AdmobManager.getInstance().bannerLayout.setVisibility(LinearLayout.INVISIBLE);
             }
