@@ -27,6 +27,7 @@ public class UnityAdManager implements IUnityAdsInitializationListener {
     private Activity mainActive = null;
     /**
      * Set by the load listener. displayRewardedAd shows an ad only while this is true.
+     * A show clears it.
      */
     public boolean blnVideoAdReady = false;
     /**
@@ -140,7 +141,10 @@ public class UnityAdManager implements IUnityAdsInitializationListener {
         @Override
         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
             LogManager.e("Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
-            // A show failure starts a new load. No result is sent to JS on this path.
+            // A show failure reports "fail" to JS and starts a new load.
+            JSONObject params = new JSONObject();
+            params.put("code", "fail");
+            JSFunction.callJsFunction(UnityAdManager.getInstance().eventName, params);
             UnityAdManager.getInstance().loadRewardedAd();
         }
 
@@ -184,6 +188,8 @@ public class UnityAdManager implements IUnityAdsInitializationListener {
         // again later to show an ad.
         if (blnVideoAdReady) {
             LogManager.d("unity广告已准备好");
+            // A shown ad is used up: the next display waits for the next load.
+            blnVideoAdReady = false;
             UnityAds.show(UnityAdManager.getInstance().mainActive, GameConfig.UNITY_AD_UNITID, new UnityAdsShowOptions(), showListener);
         } else {
             LogManager.d("unity广告没有准备好，重新加载");

@@ -56,7 +56,7 @@ public class UnityAdManagerTest {
         UnityAds.standInShowResult = UnityAds.UnityAdsShowError.INTERNAL_ERROR;
         unity.displayRewardedAd("onUnityReward");
         Game.idle();
-        assertEquals(2, Game.js().size());
+        assertEquals("onUnityReward({\"code\":\"fail\"})", Game.js().get(2));
         assertEquals(4, loads());
     }
 
@@ -64,7 +64,8 @@ public class UnityAdManagerTest {
     public void displayRewardedAdWithNoAdReadyFailsAtOnceAndLoads() throws Exception {
         Game.start();
         UnityAdManager unity = UnityAdManager.getInstance();
-        unity.blnVideoAdReady = false;
+        unity.displayRewardedAd("onUnityReward");
+        // The shown ad's next load has not finished.
         unity.displayRewardedAd("onUnityReward");
 
         assertEquals(List.of("onUnityReward({\"code\":\"fail\"})"), Game.js());
