@@ -115,6 +115,11 @@ public class AdmobManager {
                 RequestConfiguration configuration = new RequestConfiguration.Builder()
                         .setTestDeviceIds(Arrays.asList("ABCDEF012345")).build();
                 MobileAds.setRequestConfiguration(configuration);
+                // A banner loaded before is taken off the activity and destroyed first.
+                if (bannerLayout != null) {
+                    ((ViewGroup) bannerLayout.getParent()).removeView(bannerLayout);
+                    bannerAdView.destroy();
+                }
                 //        banner布局
                 bannerLayout = new LinearLayout(AdmobManager.getInstance().activity);
                 bannerLayout.setOrientation(LinearLayout.VERTICAL);
@@ -484,9 +489,12 @@ public class AdmobManager {
     public void hideBannerAd() {
         // INVISIBLE hides the banner but keeps its space in the layout. Nothing here makes it
         // visible again; only a new loadBannerAd shows a banner.
+        // Before the first banner there is nothing to hide.
         AdmobManager.getInstance().activity.runOnUiThread(new Runnable() {
             public void run() {
-                AdmobManager.getInstance().bannerLayout.setVisibility(LinearLayout.INVISIBLE);
+                if (AdmobManager.getInstance().bannerLayout != null) {
+                    AdmobManager.getInstance().bannerLayout.setVisibility(LinearLayout.INVISIBLE);
+                }
             }
         });
     }

@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -51,15 +52,21 @@ public class AdmobManagerTest {
     }
 
     @Test
-    public void loadBannerAdAddsANewBannerAndHideBannerAdHidesIt() throws Exception {
+    public void loadBannerAdReplacesTheBannerAndHideBannerAdHidesIt() throws Exception {
+        // The game hides the banner before the ads have initialised.
+        Game.newManagers();
+        AdmobManager.getInstance().activity = Robolectric.buildActivity(AppActivity.class).get();
+        AdmobManager.getInstance().hideBannerAd();
+
         ViewGroup content = Game.start().get().findViewById(android.R.id.content);
         int layouts = content.getChildCount();
         View first = lastBanner(content).getChildAt(0);
 
         AdmobManager.getInstance().loadBannerAd();
         LinearLayout banner = lastBanner(content);
-        assertEquals(layouts + 1, content.getChildCount());
+        assertEquals(layouts, content.getChildCount());
         assertNotSame(first, banner.getChildAt(0));
+        assertEquals(List.of("destroy"), Game.logs("AdView"));
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
 
         AdmobManager.getInstance().hideBannerAd();

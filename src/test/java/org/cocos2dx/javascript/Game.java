@@ -16,12 +16,16 @@ import org.robolectric.shadows.ShadowLog;
 public class Game {
 
     public static ActivityController<AppActivity> start() throws Exception {
+        newManagers();
+        return Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    public static void newManagers() throws Exception {
         for (Class<?> manager : List.of(AdmobManager.class, UnityAdManager.class)) {
             Field instance = manager.getDeclaredField("mInstace");
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        return Robolectric.buildActivity(AppActivity.class).setup();
     }
 
     public static List<String> logs(String tag) {
